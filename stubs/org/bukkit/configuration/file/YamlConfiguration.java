@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's YamlConfiguration: empty, as signData is never read.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+
+public class YamlConfiguration extends FileConfiguration {
+	public static YamlConfiguration loadConfiguration(File file) { return new YamlConfiguration(); }
+}
