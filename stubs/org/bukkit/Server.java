@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads SignShop, routes commands and a player's actions.
+// Stand-in for the Minecraft server: loads SignShop, routes commands and actions.
 package org.bukkit;
 
 import java.util.Arrays;

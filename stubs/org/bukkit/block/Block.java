@@ -8,5 +8,5 @@ public class Block {
 	final String[] lines;
 	public Block(Material type, String... lines) { this.type = type; this.lines = lines; }
 	public Material getType() { return type; }
-	public BlockState getState() { return type.name().contains("SIGN") ? new Sign(this) : new BlockState(); }
+	public Sign getState() { return type.name().contains("SIGN") ? new Sign(this) : null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's Sign.
 package org.bukkit.block;
 
-public class Sign extends BlockState {
+public class Sign {
 	private final Block block;
 	private final String[] lines;
 	Sign(Block block) { this.block = block; lines = block.lines.clone(); }

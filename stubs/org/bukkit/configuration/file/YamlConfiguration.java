@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: empty, as signData is never read.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;

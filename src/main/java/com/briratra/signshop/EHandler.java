@@ -48,7 +48,11 @@ public class EHandler implements Listener {
 									double unitPrice = price/count;
 									if (e.withdrawPlayer(p, price).transactionSuccess()) {
 										ItemStack is = new ItemStack(m, count);
-										p.getInventory().addItem(is);
+										for (ItemStack left : p.getInventory().addItem(is).values()) {
+											count -= left.getAmount();
+											e.depositPlayer(p, price - unitPrice*count);
+											price = unitPrice*count;
+										}
 										p.updateInventory();
 										p.sendMessage("§aYou bought " + ChatColor.YELLOW + count + "§a " + blockName + " for " + ChatColor.YELLOW+ price + " §a.");
 										p.sendMessage("§aNow you have "+ ChatColor.GOLD + e.getBalance(p) + "§a in your bank account.");

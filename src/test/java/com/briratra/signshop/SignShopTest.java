@@ -49,6 +49,10 @@ public class SignShopTest {
 		shop("[buy]|stone|16|30");
 		act(p, "click");
 		has(16, 70);
+		act(p, "give DIRT 2176");
+		shop("[buy]|stone|100|50");
+		act(p, "click");
+		has(2256, 38);
 	}
 
 	@Test
