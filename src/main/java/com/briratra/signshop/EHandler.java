@@ -31,15 +31,15 @@ public class EHandler implements Listener {
 					if (sign.getLine(1) == null) {
 						return;
 					}
-					String blockName = FUntil.getBlockName(sign.getLine(1));
+					String blockName = FUtil.getBlockName(sign.getLine(1));
 					if (blockName == null) {
 						return;
 					}
 					Material m = Material.getMaterial(blockName);
 					if (StringUtils.containsIgnoreCase(transactionType,"[Buy]") || StringUtils.containsIgnoreCase(transactionType,"[sell]")) {
 						if (StringUtils.containsIgnoreCase(transactionType,"§§")) {
-							int count = FUntil.getIntFromString(FUntil.removeFirst9Letters(sign.getLine(2)));
-							double price =  FUntil.getDoubleFromString(FUntil.removeFirst9Letters(sign.getLine(3)));
+							int count = FUtil.getIntFromString(FUtil.removeFirst9Letters(sign.getLine(2)));
+							double price =  FUtil.getDoubleFromString(FUtil.removeFirst9Letters(sign.getLine(3)));
 							if (StringUtils.containsIgnoreCase(transactionType,"[Buy]")) {
 								//buy the block that the sign names
 								if (m == null) {

@@ -87,19 +87,19 @@ public class SS extends JavaPlugin {
 									si.setLine(1, "§b"+st);
 								}
 								if (c==2) {
-									if (FUntil.getIntFromString(st) == 0) {
+									if (FUtil.getIntFromString(st) == 0) {
 										p.sendMessage("3rd line should have a price(decimal)");
 										return true;
 									}else {
-										si.setLine(2, "§1Count: "+ FUntil.getIntFromString(st));
+										si.setLine(2, "§1Count: "+ FUtil.getIntFromString(st));
 									}
 								}
 								if (c==3) {
-									if (FUntil.getDoubleFromString(st) == 0) {
+									if (FUtil.getDoubleFromString(st) == 0) {
 										p.sendMessage("4th line should have a price(decimal)");
 										return true;
 									} else {
-										si.setLine(3,  "§6Price: " + FUntil.getDoubleFromString(st));
+										si.setLine(3,  "§6Price: " + FUtil.getDoubleFromString(st));
 									}
 								}
 								c++;

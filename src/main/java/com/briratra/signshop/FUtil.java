@@ -1,6 +1,6 @@
 package com.briratra.signshop;
 
-public class FUntil {
+public class FUtil {
 	
 	public static int getIntFromString (String text) {
 		int x;
