@@ -37,10 +37,10 @@ public class SignShopTest {
 		return ((Sign) p.getLocation().getBlock().getState()).getLines();
 	}
 
-	void has(int stone, double balance) {
+	void has(int items, double balance) {
 		int n = 0;
 		for (ItemStack s : p.getInventory().getContents()) n += s.getAmount();
-		assertEquals(stone, n);
+		assertEquals(items, n);
 		assertEquals(balance, economy.getBalance(p), 0);
 	}
 
